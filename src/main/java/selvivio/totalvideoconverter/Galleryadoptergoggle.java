@@ -18,7 +18,7 @@ public class Galleryadoptergoggle extends BaseAdapter {
 	int[] imageId;
 
 	String[] appdiscname;
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	public Galleryadoptergoggle(ExitActivity mainActivity,
 			String[] prgmNameList, int[] prgmImages, String[] appdisclist) {
@@ -26,7 +26,6 @@ public class Galleryadoptergoggle extends BaseAdapter {
 		context = mainActivity;
 		imageId = prgmImages;
 		appdiscname = appdisclist;
-		// The inflater is static, so each new adapter replaces the one used by every instance.
 		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}

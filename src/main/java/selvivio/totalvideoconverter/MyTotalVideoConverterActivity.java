@@ -258,6 +258,15 @@ public class MyTotalVideoConverterActivity extends Activity {
 		super.onResume();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A loading dialog closes with its activity, so VideoLoad never dismisses a detached one.
+		if (progressDialog != null) {
+			progressDialog.dismiss();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * True when an active network exists and is connected or connecting. A device with no active
 	 * network returns false.
@@ -387,8 +396,6 @@ public class MyTotalVideoConverterActivity extends Activity {
 
 	// /////videoloading in thred
 	private class VideoLoad extends AsyncTask<Void, Void, Void> {
-		private ProgressDialog progressDialog;
-
 		@Override
 		protected void onPreExecute() {
 			// starting progress dialog
@@ -453,7 +460,8 @@ public class MyTotalVideoConverterActivity extends Activity {
 
 		@Override
 		protected void onPostExecute(Void result) {
-			// The dialog is dismissed first, so it closes even if building the adapter throws.
+			// The dialog is dismissed first, so it closes even if building the adapter throws. If the
+			// activity was destroyed meanwhile, onDestroy has dismissed it already and this does nothing.
 			progressDialog.dismiss();
 			try {
 				imageAdapter = new ImageAdapter();

@@ -1,12 +1,14 @@
 package selvivio.totalvideoconverter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -23,12 +25,17 @@ import android.widget.VideoView;
 import com.android.providers.media.MediaProvider;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -195,6 +202,26 @@ public class ScreensTest {
 		VideoView player = (VideoView) next().findViewById(R.id.videoview);
 		assertEquals(first.getPath(), shadowOf(player).getVideoPath());
 		assertEquals(ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
+	}
+
+	@Test
+	public void myVideosRecreatedWhileLoadingClosesTheOldDialogAndLoadsAgain() {
+		List<Runnable> loads = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(loads::add);
+		Robolectric.setupContentProvider(MediaProvider.class, "media");
+		ActivityController<MyTotalVideoConverterActivity> videos =
+				Robolectric.buildActivity(MyTotalVideoConverterActivity.class).setup();
+		Dialog loading = ShadowDialog.getLatestDialog();
+		assertTrue(loading.isShowing());
+		videos.recreate();
+		assertFalse(loading.isShowing());
+		for (Runnable load : new ArrayList<Runnable>(loads)) {
+			load.run();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(0, ((GridView) videos.get().findViewById(R.id.mainlistgridview))
+				.getAdapter().getCount());
 	}
 
 	@Test
