@@ -112,11 +112,11 @@ public class ExitActivity extends Activity {
 			appgrid2.setOnItemClickListener(new OnItemClickListener() {
 
 				@Override
-				public void onItemClick(AdapterView<?> parent, View arg1,
-						int which, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view,
+						int position, long id) {
 
 					// The row count comes from appname, so appurl must be at least that long.
-					Uri uri = Uri.parse(Glob.appurl[which]);
+					Uri uri = Uri.parse(Glob.appurl[position]);
 					Intent myAppLinkToMarket = new Intent(Intent.ACTION_VIEW,
 							uri);
 					try {
