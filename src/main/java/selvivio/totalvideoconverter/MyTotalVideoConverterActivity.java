@@ -326,7 +326,7 @@ public class MyTotalVideoConverterActivity extends Activity {
 				holder.videofilename.setTypeface(type);
 				// Only the file name is shown, not the full path.
 				holder.videofilename.setText(new File(arrPath[position])
-						.getName().toString());
+						.getName());
 				holder.id = position;
 				/* ImageView box click listener listener */
 				holder.imageview.setOnClickListener(new OnClickListener() {
